@@ -16,7 +16,6 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.EntityType;
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityExplodeEvent;
@@ -43,15 +42,12 @@ public class ExplodeLava extends JavaPlugin implements CommandExecutor, Listener
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		// Any other label or argument returns false so Bukkit shows the command's usage.
 		if(label.equalsIgnoreCase("explodelava") && args.length > 0 && args[0].equalsIgnoreCase("reload")) {
-			// The cast assumes a player sent the command; a console sender would throw
-			// ClassCastException here.
-			Player player = (Player) sender;
-			if(player.hasPermission("explodelava.reload")) {
-				text(player, "You've reloaded ExplodeLava's configuration file.");
+			if(sender.hasPermission("explodelava.reload")) {
+				text(sender, "You've reloaded ExplodeLava's configuration file.");
 				loadConfig();
 				return true;
 			} else {
-				text(player, "You do not have permission to reload ExplodeLava's configuration file.");
+				text(sender, "You do not have permission to reload ExplodeLava's configuration file.");
 				return true;
 			}
 		}
@@ -79,8 +75,8 @@ public class ExplodeLava extends JavaPlugin implements CommandExecutor, Listener
 		worlds = config.getStringList("worlds-whitelist");
 	}
 
-	public static void text(Player player, String string) {
-		player.sendMessage(ChatColor.DARK_GRAY + "[" + ChatColor.GOLD + "ExplodeLava" + ChatColor.DARK_GRAY + "] " + ChatColor.RED + string);
+	public static void text(CommandSender sender, String string) {
+		sender.sendMessage(ChatColor.DARK_GRAY + "[" + ChatColor.GOLD + "ExplodeLava" + ChatColor.DARK_GRAY + "] " + ChatColor.RED + string);
 	}
 
 	@EventHandler
