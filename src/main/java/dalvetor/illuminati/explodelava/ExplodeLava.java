@@ -91,8 +91,7 @@ public class ExplodeLava extends JavaPlugin implements CommandExecutor, Listener
 				if(whitelist){
 					// An empty or missing "worlds-whitelist" means no world matches, so with the
 					// whitelist on, no explosion clears lava.
-					boolean contains = worlds.contains(location.getWorld().getName());
-					if(contains) {
+					if(worlds.contains(location.getWorld().getName())) {
 						// TNT always clears lava once the world check passes; creepers do so only
 						// when "allow-creeper-explosion-to-destroy-lava" is true. Other explosion
 						// sources never do.
@@ -110,8 +109,7 @@ public class ExplodeLava extends JavaPlugin implements CommandExecutor, Listener
 			}
 		} else {
 			if(whitelist){
-				boolean contains = worlds.contains(location.getWorld().getName());
-				if(contains) {
+				if(worlds.contains(location.getWorld().getName())) {
 					if(event.getEntityType() == EntityType.PRIMED_TNT) {
 						explode(location);
 					} else if(event.getEntityType() == EntityType.CREEPER && creeperExplosion) {
